@@ -622,7 +622,7 @@ public class Cadre1 extends JFrame {
                         f = jfc.getSelectedFile().toString();
                         FileInputStream fin = new FileInputStream(jfc.getSelectedFile().toString());
                         GZIPInputStream gzin = new GZIPInputStream(fin);
-                        FileOutputStream fout = new FileOutputStream(jfc.getSelectedFile().getName());
+                        FileOutputStream fout = new FileOutputStream(jfc.getSelectedFile().getName().substring(0, jfc.getSelectedFile().getName().length() - EXTENSION.length()));
                         StreamCopier.copy(gzin, fout);
                         jProgressBar1.setValue(50);
                         fout.close();
