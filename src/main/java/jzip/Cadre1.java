@@ -846,7 +846,7 @@ public class Cadre1 extends JFrame {
         c.show();
     }
     public void prop_actionPerformed(ActionEvent e) {
-        Frame c = new Propriue9tue9s();
+        Frame c = new Proprietes();
         c.setVisible(true);
         c.setSize(400, 300);
         c.show();

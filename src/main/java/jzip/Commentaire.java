@@ -60,7 +60,7 @@ public class Commentaire extends JFrame {
     dispose();
   }
   /**
-   * Stores the text in the static Cadre1.commentaire, which Propriue9tue9s.exec shows. An empty
+   * Stores the text in the static Cadre1.commentaire, which Proprietes.exec shows. An empty
    * area stores an empty string.
    */
   void jButton1_actionPerformed(ActionEvent e) {

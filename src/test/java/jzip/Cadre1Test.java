@@ -179,7 +179,7 @@ public class Cadre1Test {
   public void proprietesDuDernierFichier() throws Exception {
     cliquer(cadre.compresser, a);
     cliquer(cadre.prop);
-    Propriue9tue9s proprietes = fenetre(Propriue9tue9s.class);
+    Proprietes proprietes = fenetre(Proprietes.class);
     assertEquals("a.txt", proprietes.jLabel6.getText());
     assertEquals(String.valueOf(TEXTE.length()), proprietes.jLabel8.getText());
     assertEquals(COMMENTAIRE, proprietes.jLabel10.getText());

@@ -14,7 +14,7 @@ import javax.swing.JLabel;
 /**
  * Read-only window that shows the values held in Cadre1's static fields when it is built.
  */
-public class Propriue9tue9s extends JFrame {
+public class Proprietes extends JFrame {
   XYLayout xYLayout1 = new XYLayout();
   JLabel jLabel1 = new JLabel();
   JLabel jLabel2 = new JLabel();
@@ -27,7 +27,7 @@ public class Propriue9tue9s extends JFrame {
   JLabel jLabel9 = new JLabel();
   JLabel jLabel10 = new JLabel();
   JButton jButton1 = new JButton();
-  public Propriue9tue9s() {
+  public Proprietes() {
     try  {
       jbInit();
     }
