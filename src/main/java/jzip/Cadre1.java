@@ -311,9 +311,9 @@ public class Cadre1 extends JFrame {
             int result = jfc.showOpenDialog(new JFrame());
             if (result == jfc.APPROVE_OPTION) {
                 jProgressBar1.setValue(25);
-                String EXTENSION = new String(".dfl");
+                String EXTENSION = ".dfl";
                 FileInputStream fin = new FileInputStream(jfc.getSelectedFile().toString());
-                FileOutputStream fout = new FileOutputStream(jfc.getSelectedFile().toString().concat(String.valueOf(EXTENSION)));
+                FileOutputStream fout = new FileOutputStream(jfc.getSelectedFile().toString() + EXTENSION);
                 DeflaterOutputStream dos = new DeflaterOutputStream(fout);
                 jProgressBar1.setValue(50);
                 StreamCopier.copy(fin, dos);
@@ -350,7 +350,7 @@ public class Cadre1 extends JFrame {
                 Container c = f.getContentPane();
                                 c.setLayout(new BorderLayout());
                                 JOptionPane op = new JOptionPane();
-                                JOptionPane.showMessageDialog(f, "Erreur de compression :   ".concat(String.valueOf(err)), "Attention !", op.WARNING_MESSAGE);
+                                JOptionPane.showMessageDialog(f, "Erreur de compression :   " + err, "Attention !", op.WARNING_MESSAGE);
                                 JPanel p = new JPanel(new FlowLayout());
                                 p.add(op);
 
@@ -368,9 +368,9 @@ public class Cadre1 extends JFrame {
             int result = jfc.showOpenDialog(new JFrame());
             if (result == jfc.APPROVE_OPTION) {
                 jProgressBar1.setValue(25);
-                String EXTENSION = new String(".dfl");
+                String EXTENSION = ".dfl";
                 FileInputStream fin = new FileInputStream(jfc.getSelectedFile().toString());
-                FileOutputStream fout = new FileOutputStream(jfc.getSelectedFile().toString().concat(String.valueOf(EXTENSION)));
+                FileOutputStream fout = new FileOutputStream(jfc.getSelectedFile().toString() + EXTENSION);
                 InflaterInputStream iis = new InflaterInputStream(fin);
                 jProgressBar1.setValue(50);
                 StreamCopier.copy(iis, fout);
@@ -403,7 +403,7 @@ public class Cadre1 extends JFrame {
                 Container c = f.getContentPane();
                                 c.setLayout(new BorderLayout());
                                 JOptionPane op = new JOptionPane();
-                                JOptionPane.showMessageDialog(f, "Erreur de décompression :   ".concat(String.valueOf(err)), "Attention !", op.WARNING_MESSAGE);
+                                JOptionPane.showMessageDialog(f, "Erreur de décompression :   " + err, "Attention !", op.WARNING_MESSAGE);
                                 JPanel p = new JPanel(new FlowLayout());
                                 p.add(op);
             jProgressBar1.setValue(0);
@@ -419,10 +419,10 @@ public class Cadre1 extends JFrame {
             jfc.setDialogTitle("Choisissez un fichier à compresser...");
             int result = jfc.showOpenDialog(new JFrame());
             if (result == jfc.APPROVE_OPTION) {
-                String EXTENSION = new String(".zip");
+                String EXTENSION = ".zip";
                 jProgressBar1.setValue(25);
                 FileInputStream fin = new FileInputStream(jfc.getSelectedFile().toString());
-                FileOutputStream fout = new FileOutputStream(jfc.getSelectedFile().toString().concat(String.valueOf(EXTENSION)));
+                FileOutputStream fout = new FileOutputStream(jfc.getSelectedFile().toString() + EXTENSION);
                 BufferedOutputStream bout = new BufferedOutputStream(fout);
                 ZipOutputStream zout = new ZipOutputStream(bout);
                 zout.setLevel(taux);
@@ -470,7 +470,7 @@ public class Cadre1 extends JFrame {
                 Container c = f.getContentPane();
                                 c.setLayout(new BorderLayout());
                                 JOptionPane op = new JOptionPane();
-                                JOptionPane.showMessageDialog(f, "Erreur de compression :   ".concat(String.valueOf(err)), "Attention !", op.WARNING_MESSAGE);
+                                JOptionPane.showMessageDialog(f, "Erreur de compression :   " + err, "Attention !", op.WARNING_MESSAGE);
                                 JPanel p = new JPanel(new FlowLayout());
                                 p.add(op);
                                 jProgressBar1.setValue(0);
@@ -488,10 +488,9 @@ public class Cadre1 extends JFrame {
             jfc.setDialogTitle("Choisissez une archive ZIP à décompresser...");
             int result = jfc.showOpenDialog(new JFrame());
             if (result == jfc.APPROVE_OPTION) {
-                String EXTENSION = new String(".zip");
                 jProgressBar1.setValue(25);
                 f = jfc.getSelectedFile().toString();
-                java.awt.Frame cadre = new Liste3();
+                Frame cadre = new Liste3();
                 cadre.setVisible(true);
                 cadre.pack();
                 cadre.show();
@@ -541,7 +540,7 @@ public class Cadre1 extends JFrame {
                 Container c = f.getContentPane();
                                 c.setLayout(new BorderLayout());
                                 JOptionPane op = new JOptionPane();
-                                JOptionPane.showMessageDialog(f, "Erreur de décompression :   ".concat(String.valueOf(err)), "Attention !", op.WARNING_MESSAGE);
+                                JOptionPane.showMessageDialog(f, "Erreur de décompression :   " + err, "Attention !", op.WARNING_MESSAGE);
                                 JPanel p = new JPanel(new FlowLayout());
                                 p.add(op);
             jProgressBar1.setValue(0);
@@ -558,10 +557,10 @@ public class Cadre1 extends JFrame {
             jfc.addChoosableFileFilter(new ExtensionFilter("gz", "Fichier GZIP"));
             int result = jfc.showOpenDialog(new JFrame());
             if (result == jfc.APPROVE_OPTION) {
-                String EXTENSION = new String(".gz");
+                String EXTENSION = ".gz";
                 jProgressBar1.setValue(25);
                 FileInputStream fin = new FileInputStream(jfc.getSelectedFile().toString());
-                FileOutputStream fout = new FileOutputStream(jfc.getSelectedFile().toString().concat(String.valueOf(EXTENSION)));
+                FileOutputStream fout = new FileOutputStream(jfc.getSelectedFile().toString() + EXTENSION);
                 GZIPOutputStream gzout = new GZIPOutputStream(fout);
                 jProgressBar1.setValue(50);
                 StreamCopier.copy(fin, gzout);
@@ -600,7 +599,7 @@ public class Cadre1 extends JFrame {
                 Container c = f.getContentPane();
                                 c.setLayout(new BorderLayout());
                                 JOptionPane op = new JOptionPane();
-                                JOptionPane.showMessageDialog(f, "Erreur de compression :   ".concat(String.valueOf(err)), "Attention !", op.WARNING_MESSAGE);
+                                JOptionPane.showMessageDialog(f, "Erreur de compression :   " + err, "Attention !", op.WARNING_MESSAGE);
                                 JPanel p = new JPanel(new FlowLayout());
                                 p.add(op);
                                 jProgressBar1.setValue(0);
@@ -617,7 +616,7 @@ public class Cadre1 extends JFrame {
                 jfc.addChoosableFileFilter(new ExtensionFilter("gz", "Fichier GZIP"));
                 int result = jfc.showOpenDialog(new JFrame());
                 if (result == jfc.APPROVE_OPTION) {
-                        String EXTENSION = new String(".gz");
+                        String EXTENSION = ".gz";
                         jProgressBar1.setValue(25);
                         f = jfc.getSelectedFile().toString();
                         FileInputStream fin = new FileInputStream(jfc.getSelectedFile().toString());
@@ -659,7 +658,7 @@ public class Cadre1 extends JFrame {
                 Container c = f.getContentPane();
                                 c.setLayout(new BorderLayout());
                                 JOptionPane op = new JOptionPane();
-                                JOptionPane.showMessageDialog(f, "Erreur de décompression :   ".concat(String.valueOf(err)), "Attention !", op.WARNING_MESSAGE);
+                                JOptionPane.showMessageDialog(f, "Erreur de décompression :   " + err, "Attention !", op.WARNING_MESSAGE);
                                 JPanel p = new JPanel(new FlowLayout());
                                 p.add(op);
                                 jProgressBar1.setValue(0);
@@ -672,7 +671,7 @@ public class Cadre1 extends JFrame {
     cadre.setVisible(true);
     cadre.setSize(400, 150);
     cadre.show();
-    System.out.println("".concat(String.valueOf(nombre)));
+    System.out.println(nombre);
     }
 
     public void fichierSortie() {
@@ -693,7 +692,7 @@ public class Cadre1 extends JFrame {
                 File f = new File("archive_par_défaut.zip");
                 fichier2 = f;
             }
-            FileOutputStream fout = new FileOutputStream(String.valueOf(fichier2).concat(".zip"));
+            FileOutputStream fout = new FileOutputStream(fichier2 + ".zip");
             BufferedOutputStream bout = new BufferedOutputStream(fout);
             ZipOutputStream zout = new ZipOutputStream(bout);
             zout.setLevel(taux);
@@ -706,10 +705,9 @@ public class Cadre1 extends JFrame {
                 jLabel1.setText("Compression en cours");
                 JFileChooser jfc = new JFileChooser();
                 jfc.setCurrentDirectory(new File("."));
-                jfc.setDialogTitle("Choisissez le fichier n° ".concat(String.valueOf(new StringBuffer().append(i).append(" à compresser..."))));    
+                jfc.setDialogTitle("Choisissez le fichier n° " + i + " à compresser...");
                 int result = jfc.showOpenDialog(new JFrame());
                 if (result == jfc.APPROVE_OPTION) {
-                    String EXTENSION = new String(".zip");
                     jProgressBar1.setValue(i);
                     FileInputStream fin = new FileInputStream(jfc.getSelectedFile().toString());
                     ZipEntry ze = new ZipEntry(jfc.getSelectedFile().toString());
@@ -738,7 +736,7 @@ public class Cadre1 extends JFrame {
                 Container c = f.getContentPane();
                                 c.setLayout(new BorderLayout());
                                 JOptionPane op = new JOptionPane();
-                                JOptionPane.showMessageDialog(f, "Erreur de compression :   ".concat(String.valueOf(err)), "Attention !", op.WARNING_MESSAGE);
+                                JOptionPane.showMessageDialog(f, "Erreur de compression :   " + err, "Attention !", op.WARNING_MESSAGE);
                                 JPanel p = new JPanel(new FlowLayout());
                                 p.add(op);
                                 jProgressBar1.setValue(0);

@@ -54,7 +54,7 @@ public class PromptCompress extends JFrame {
   public void capturer(){
     // parseInt throws NumberFormatException on empty text, non-digits or values beyond int range.
     // The caller catches it. "0" and "-3" parse and are passed on.
-    nombre=new Integer(java.lang.Integer.parseInt(jTextField1.getText()));  //capture nombre
+    nombre=new Integer(Integer.parseInt(jTextField1.getText()));  //capture nombre
 
     if(nombre==null){
       JFrame f=new JFrame();

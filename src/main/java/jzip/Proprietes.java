@@ -85,11 +85,9 @@ public class Proprietes extends JFrame {
 
   public void exec(){
     jLabel6.setText(Cadre1.prop1);
-    // String.valueOf turns prop2 to prop4 into text whatever their type, primitives included.
-    // Concatenating to "" adds nothing to the result.
-    jLabel7.setText("".concat(String.valueOf(Cadre1.prop2)));
-    jLabel8.setText("".concat(String.valueOf(Cadre1.prop3)));
-    jLabel9.setText("".concat(String.valueOf(Cadre1.prop4)));
+    jLabel7.setText(String.valueOf(Cadre1.prop2));
+    jLabel8.setText(String.valueOf(Cadre1.prop3));
+    jLabel9.setText(String.valueOf(Cadre1.prop4));
     jLabel10.setText(Cadre1.commentaire);
   }
 
