@@ -47,7 +47,7 @@ public class Commentaire extends JFrame {
         jButton1_actionPerformed(e);
       }
     });
-    JScrollPane dreamscroll= new JScrollPane(jTextArea1);
+    JScrollPane scroll= new JScrollPane(jTextArea1);
     // jLabel2 sits above jLabel1, so together they read as one sentence with jLabel1 as its
     // ending.
     this.getContentPane().add(jLabel2,   new XYConstraints(0, 0, 386, 35));
