@@ -56,6 +56,7 @@ public class Aide extends JFrame {
       // readLine strips line ends, so each line gets "\n" back before it is appended.
       while((s=in.readLine())!=null)
         fileText.append(s.concat("\n"));
+      in.close();
     }
     catch(IOException e){
     }

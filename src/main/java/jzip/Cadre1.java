@@ -20,6 +20,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URL;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.GZIPInputStream;
@@ -370,7 +371,8 @@ public class Cadre1 extends JFrame {
                 jProgressBar1.setValue(25);
                 String EXTENSION = ".dfl";
                 FileInputStream fin = new FileInputStream(jfc.getSelectedFile().toString());
-                FileOutputStream fout = new FileOutputStream(jfc.getSelectedFile().toString() + EXTENSION);
+                String nom = jfc.getSelectedFile().toString();
+                FileOutputStream fout = new FileOutputStream(nom.endsWith(EXTENSION) ? nom.substring(0, nom.length() - EXTENSION.length()) : nom + EXTENSION);
                 InflaterInputStream iis = new InflaterInputStream(fin);
                 jProgressBar1.setValue(50);
                 StreamCopier.copy(iis, fout);
@@ -498,8 +500,12 @@ public class Cadre1 extends JFrame {
                 BufferedInputStream bis = new BufferedInputStream(fin);
                 ZipInputStream zin = new ZipInputStream(bis);
                 ZipEntry ze = null;
+                File dossier = jfc.getSelectedFile().getCanonicalFile().getParentFile();
                 while ((ze = zin.getNextEntry()) != null ) {
-                    FileOutputStream fout = new FileOutputStream(ze.getName());
+                    File sortie = dossier.toPath().resolve(ze.getName()).toFile().getCanonicalFile();
+                    if (!sortie.toPath().startsWith(dossier.toPath()))
+                        throw new IOException("fichier hors du dossier de l'archive : " + ze.getName());
+                    FileOutputStream fout = new FileOutputStream(sortie);
                     StreamCopier.copy(zin, fout);
                     jProgressBar1.setValue(50);
                     zin.closeEntry();
@@ -692,7 +698,7 @@ public class Cadre1 extends JFrame {
                 File f = new File("archive_par_défaut.zip");
                 fichier2 = f;
             }
-            FileOutputStream fout = new FileOutputStream(fichier2 + ".zip");
+            FileOutputStream fout = new FileOutputStream(fichier2.getName().endsWith(".zip") ? fichier2.toString() : fichier2 + ".zip");
             BufferedOutputStream bout = new BufferedOutputStream(fout);
             ZipOutputStream zout = new ZipOutputStream(bout);
             zout.setLevel(taux);

@@ -53,7 +53,7 @@ public class Commentaire extends JFrame {
     this.getContentPane().add(jLabel2,   new XYConstraints(0, 0, 386, 35));
     this.getContentPane().add(jLabel1,   new XYConstraints(-3, 20, 386, 35));
     this.getContentPane().add(jLabel3,    new XYConstraints(-1, 44, 390, 22));
-    this.getContentPane().add(jTextArea1,   new XYConstraints(2, 73, 388, 134));
+    this.getContentPane().add(scroll,   new XYConstraints(2, 73, 388, 134));
     this.getContentPane().add(jButton1,    new XYConstraints(102, 220, 156, 39));
   }
   public void cancel(){

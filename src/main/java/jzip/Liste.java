@@ -15,6 +15,7 @@ import java.io.InputStreamReader;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
@@ -97,6 +98,8 @@ public class Liste extends JFrame {
         // f must be set before any item is added: adding the first item to an empty combo box
         // selects it, which fires list_actionPerformed and reopens f.
         f=jfc.getSelectedFile();
+        // A new model empties the list of the previous archive without firing list_actionPerformed.
+        list.setModel(new DefaultComboBoxModel());
         FileInputStream fin=new FileInputStream(jfc.getSelectedFile());
         ZipInputStream zin=new ZipInputStream(fin);
         ZipEntry ze=zin.getNextEntry();

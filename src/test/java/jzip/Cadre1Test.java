@@ -126,6 +126,18 @@ public class Cadre1Test {
   }
 
   @Test
+  public void zipDecompresseRefuseUnNomHorsDuDossierDeLArchive() throws Exception {
+    File hors = new File(dossier.getRoot(), "hors.txt");
+    File archive = new File(dossier.newFolder("sous"), "archive.zip");
+    try (ZipOutputStream zout = new ZipOutputStream(new FileOutputStream(archive))) {
+      zout.putNextEntry(new ZipEntry(hors.toString()));
+    }
+    List<Object> vus = cliquer(cadre.Decompresser, archive);
+    assertTrue(vus.get(0).toString().startsWith("Erreur de décompression"));
+    assertFalse(hors.exists());
+  }
+
+  @Test
   public void gzipCompresseEtDecompresseDansLeDossierCourant() throws Exception {
     File gz = new File(a + ".gz");
     File sortie = new File("a.txt");
@@ -146,8 +158,9 @@ public class Cadre1Test {
     File dfl = new File(a + ".dfl");
     cliquer(cadre.jCheckBoxMenuItem1);
     assertEquals(List.of(REUSSIE), cliquer(cadre.compresser, a));
+    a.delete();
     assertEquals(List.of(" Décompression réussie ! "), cliquer(cadre.Decompresser, dfl));
-    assertEquals(TEXTE, Files.readString(new File(dfl + ".dfl").toPath()));
+    assertEquals(TEXTE, Files.readString(a.toPath()));
   }
 
   @Test
@@ -205,6 +218,8 @@ public class Cadre1Test {
     assertEquals(TEXTE, liste.fileText.getText());
     SwingUtilities.invokeAndWait(() -> liste.list.setSelectedIndex(1));
     assertEquals("deux\n", liste.fileText.getText());
+    cliquer(liste.jButton1, archive(b));
+    assertEquals(1, liste.list.getItemCount());
   }
 
   @Test
